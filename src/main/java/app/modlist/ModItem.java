@@ -1,0 +1,16 @@
+package app.modlist;
+
+public class ModItem
+{
+    public String title;
+    public String description;
+    public String imageUrl;
+
+    public ModItem(int id, String title, String hint, String image)
+    {
+        this.title = title;
+        this.description = hint;
+        this.imageUrl = image;
+    }
+
+}
