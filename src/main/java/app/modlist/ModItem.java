@@ -5,6 +5,7 @@ public class ModItem
     public String title;
     public String description;
     public String imageUrl;
+    public String zipUrl;
 
     public ModItem(int id, String title, String hint, String image)
     {

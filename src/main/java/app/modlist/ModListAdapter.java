@@ -12,12 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.loader.ImageLoader;
-
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.calbetra.dragons_mods.DragonModFuckedAct;
 import com.calbetra.dragons_mods.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class ModListAdapter extends RecyclerView.Adapter
             ModItem item = mods.get(position);
             final ModViewHolder userViewholder = (ModViewHolder) holder;
             userViewholder.name.setText(item.title);
-            ImageLoader.get().load(item.imageUrl).into(userViewholder.image, null);
+            Picasso.get().load(item.imageUrl).into(userViewholder.image, null);
             userViewholder.container.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -17,22 +17,21 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.a.e_2;
 import c.g.a.f_2;
-import c.p.a.v;
 
-import core.mods.support.AdsHelper;
-import core.mods.support.CloseDialogClickListener;
-import core.mods.support.DownloadRunnable;
-import core.mods.support.ModsAdapter;
-import core.mods.support.OpenGameClickListener;
-import core.mods.support.ZipHelper;
+import app.modlist.ExitDialogListener;
+import app.modlist.ModListAdapter;
+import app.modlist.NativeAdLoader;
+import app.modlist.OpenGameListener;
+import app.modlist.ZipExtractor;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
+import com.squareup.picasso.Picasso;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -47,7 +46,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-public class DragonModFuckedAct extends h_2 {
+public class DragonModFuckedAct extends AppCompatActivity {
 
     public NativeAdViewContentStream dealNativeAd;
     public NativeAdViewContentStream dialogNativeAd;
@@ -80,14 +79,14 @@ public class DragonModFuckedAct extends h_2 {
         ((TextView)dialog.findViewById(R.id.textDesciption)).setText("OPEN or RESTART  MCPE");
 
         ctx.dialogNativeAd=dialog.findViewById(R.id.apMainMod);
-        AdsHelper.showNativeAd(ctx,ctx.dialogNativeAd);
+        NativeAdLoader.loadNativeAd(ctx,ctx.dialogNativeAd);
         dialog.show();
 
         //Dismiss
-        dialog.findViewById(R.id.closeDialog).setOnClickListener(new CloseDialogClickListener(ctx,dialog));
+        dialog.findViewById(R.id.closeDialog).setOnClickListener(new ExitDialogListener(ctx,dialog));
 
         //Open
-        dialog.findViewById(R.id.openMCPE).setOnClickListener(new OpenGameClickListener(ctx,dialog));
+        dialog.findViewById(R.id.openMCPE).setOnClickListener(new OpenGameListener(ctx,dialog));
     }
 
     public static void showStatusDialog(String status){
@@ -307,8 +306,8 @@ public class DragonModFuckedAct extends h_2 {
                         extractEntry(zipfile,entry, unzipAtLocation);
                     }
 
-                    ZipHelper zipper = new ZipHelper(zipPath, worldPath);
-                    zipper.unzip();
+                    ZipExtractor zipper = new ZipExtractor(zipPath, worldPath);
+                    zipper.extract();
 
 
                     return true;
@@ -416,28 +415,28 @@ public class DragonModFuckedAct extends h_2 {
         }
 
         ImageView mapImage = findViewById(R.id.imgMap);
-        v.d().e(ModsAdapter.modList.get(position).imageUrl).b(mapImage, null);
+        Picasso.get().load(ModListAdapter.mods.get(position).imageUrl).into(mapImage, null);
 
         findViewById(R.id.btnDow).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                final String myUrl = ModsAdapter.modList.get(position).zipUrl;
-                final String FILE_NAME = "/" + ModsAdapter.modList.get(position).name + ".zip";
-                Thread thread = new Thread(new DownloadRunnable(DragonModFuckedAct.this, myUrl, FILE_NAME));
+                final String myUrl = ModListAdapter.mods.get(position).zipUrl;
+                final String FILE_NAME = "/" + ModListAdapter.mods.get(position).title + ".zip";
+                Thread thread = new Thread(new app.modlist.DownloadTask(DragonModFuckedAct.this, myUrl, FILE_NAME));
                 thread.start();
 
             }
         });
 
 
-        downloadUrl = ModsAdapter.modList.get(position).zipUrl;
-        String unzipLocation  = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ModsAdapter.modList.get(position).name + "/";
+        downloadUrl = ModListAdapter.mods.get(position).zipUrl;
+        String unzipLocation  = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ModListAdapter.mods.get(position).title + "/";
 
 
         zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";
 
-        worldPath=Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ModsAdapter.modList.get(position).name+"/";
+        worldPath=Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ModListAdapter.mods.get(position).title+"/";
 
         downloadTask = new DownloadTask();
 
@@ -448,7 +447,7 @@ public class DragonModFuckedAct extends h_2 {
             }
         });
 
-        AdsHelper.showNativeAd(DragonModFuckedAct.this,dealNativeAd);
+        NativeAdLoader.loadNativeAd(DragonModFuckedAct.this,dealNativeAd);
 
     }
 

@@ -7,22 +7,20 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.j;
-import c.b.b.n;
-import c.b.b.o;
-import c.b.b.p;
-import c.b.b.u;
-import c.b.b.w.d_2;
-import c.b.b.w.f_2;
-import c.b.b.w.l;
 import c.n.i3;
 
-import core.mods.support.AdsHelper;
-import core.mods.support.ModItem;
-import core.mods.support.ModsAdapter;
+import app.modlist.ModItem;
+import app.modlist.ModListAdapter;
+import app.modlist.NativeAdLoader;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 
 import d.a.a.e_2;
@@ -30,7 +28,11 @@ import d.a.a.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DragonModFuckedCycle extends h_2 {
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DragonModFuckedCycle extends AppCompatActivity {
 
     public List<ModItem> mods;
 
@@ -38,7 +40,7 @@ public class DragonModFuckedCycle extends h_2 {
 
     public RecyclerView modsRecycler;
 
-    public ModsAdapter adapter;
+    public ModListAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,63 +59,46 @@ public class DragonModFuckedCycle extends h_2 {
         progressDialog.setMessage("Loading Mods...");
         progressDialog.show();
 
-        n request;
-
-        c.b.b.w.b_2 stack = new c.b.b.w.b_2(new f_2());
+        StringRequest request;
 
         Context context = getApplicationContext();
-        l cache = new l(context);
 
-        o network = new o(new d_2(cache), stack);
+        // Start the queue
+        RequestQueue network = Volley.newRequestQueue(context);
 
-        // Start the queue: stop any running dispatchers, then create and start new ones
-        c.b.b.d_2 cacheDispatcher = network.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.e = true;
-            cacheDispatcher.interrupt();
-        }
-        for (j dispatcher : network.h) {
-            if (dispatcher != null) {
-                dispatcher.e = true;
-                dispatcher.interrupt();
-            }
-        }
-        (network.i = new c.b.b.d_2(network.c, network.d, network.e, network.g)).start();
-        for (int i = 0; i < network.h.length; i++) {
-            j dispatcher = new j(network.d, network.f, network.e, network.g);
-            network.h[i] = dispatcher;
-            dispatcher.start();
-        }
-
-        request = new c.b.b.w.j(0, AdsHelper.modsUrl, new p.b_2<String>() {
+        request = new StringRequest(Request.Method.GET, NativeAdLoader.decodedString, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
+                try {
+                    JSONArray list = new JSONArray(response);
+                    for (int i = 0; i < list.length(); i++) {
+                        JSONObject mod = list.getJSONObject(i);
+                        ModItem item = new ModItem(mod.getInt("id"), mod.getString("title"), mod.getString("hint"), mod.getString("image"));
+                        item.zipUrl = mod.getString("zip");
+                        mods.add(item);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                adapter = new ModListAdapter(mods, DragonModFuckedCycle.this);
+                modsRecycler.setAdapter(adapter);
+                progressDialog.dismiss();
             }
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
             }
         });
 
         // Add the request to the queue
-        request.h = network;
-        synchronized (network.b) {
-            network.b.add(request);
-        }
-        request.g = network.a.incrementAndGet();
-        request.a("add-to-queue");
-        network.a(request, 0);
-        if (!request.i) {
-            network.d.add(request);
-        } else {
-            network.c.add(request);
-        }
+        network.add(request);
 
         if (!i3.k(this)) {
             e_2.b(this, "No Internet To load Data !", 1, true).show();
 
         }
 
-        AdsHelper.showNativeAd(this,cycleNativeAd);
+        NativeAdLoader.loadNativeAd(this,cycleNativeAd);
     }
 }

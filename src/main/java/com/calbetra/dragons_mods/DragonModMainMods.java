@@ -11,18 +11,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.b.k.g_2;
-import b.b.k.h_2;
 
 import c.n.i3;
 
-import core.mods.support.AdsHelper;
-import core.mods.support.DismissClickListener;
-import core.mods.support.ModsAdapter;
-import core.mods.support.RestartClickListener;
+import app.modlist.DismissListener;
+import app.modlist.ModListAdapter;
+import app.modlist.NativeAdLoader;
+import app.modlist.StartActivityListener;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
@@ -30,7 +30,7 @@ import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 
 import d.a.a.e_2;
 
-public class DragonModMainMods extends h_2 {
+public class DragonModMainMods extends AppCompatActivity {
     public NativeAdViewContentStream stateNativeAd;
     public Context context=this;
     @Override
@@ -38,20 +38,17 @@ public class DragonModMainMods extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dragonmmain);
         stateNativeAd=findViewById(R.id.natState);
-        AdsHelper.showNativeAd(this,stateNativeAd);
+        NativeAdLoader.loadNativeAd(this,stateNativeAd);
         if(!i3.k(this))
         {
             // Show a dialog if there is no Internet connection
-            g_2.a_2 dialog = new g_2.a_2(this);
-            AlertController.b_2 params = dialog.a;
-            params.m = true;
-            params.f = "Not Connected!";
-            params.h = "You are Not Connected to the Internet";
-            params.i = "Dismiss";
-            params.j = new DismissClickListener();
-            params.k = "Restart";
-            params.l = new RestartClickListener(this,DragonModMainMods.class);
-            dialog.a().show();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setCancelable(true);
+            dialog.setTitle("Not Connected!");
+            dialog.setMessage("You are Not Connected to the Internet");
+            dialog.setPositiveButton("Dismiss", new DismissListener());
+            dialog.setNegativeButton("Restart", new StartActivityListener(this,DragonModMainMods.class));
+            dialog.create().show();
         }
 
         int MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE = 112;
@@ -72,7 +69,7 @@ public class DragonModMainMods extends h_2 {
                 }
 
             if (!hasPerm) {
-                b.i.e.a_2.f(((Activity) context), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE);
+                ActivityCompat.requestPermissions(((Activity) context), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE);
             }
 
 
@@ -82,8 +79,8 @@ public class DragonModMainMods extends h_2 {
             @Override
             public void onClick(View v) {
 
-                if (ModsAdapter.clickCount == 1) {
-                    ModsAdapter.clickCount = 0;
+                if (ModListAdapter.clickCount == 1) {
+                    ModListAdapter.clickCount = 0;
 
                     if (Appodeal.isLoaded(3)) {
                         Appodeal.show(DragonModMainMods.this, 3);
@@ -125,7 +122,7 @@ public class DragonModMainMods extends h_2 {
 
                 } else {
                     startActivity(new Intent(getBaseContext(), DragonModFuckedCycle.class));
-                    ModsAdapter.clickCount++;
+                    ModListAdapter.clickCount++;
 
                 }
 
