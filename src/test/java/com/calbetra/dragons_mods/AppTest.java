@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.modlist.ModListAdapter;
 import app.modlist.NativeAdLoader;
@@ -60,6 +59,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app from its launcher activity against a mod list served on 127.0.0.1. */
@@ -142,14 +142,19 @@ public class AppTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
-    DragonModMainMods launch() {
+    static DragonModMainMods launch() {
         return Robolectric.buildActivity(DragonModMainMods.class).setup().get();
     }
 
-    DragonModFuckedCycle modList() throws InterruptedException {
+    /** Starts the launcher and presses Start, as a user would. */
+    static DragonModFuckedCycle openList() {
         DragonModMainMods main = launch();
         main.findViewById(R.id.startBtnMod).performClick();
-        DragonModFuckedCycle list = next(main, DragonModFuckedCycle.class);
+        return next(main, DragonModFuckedCycle.class);
+    }
+
+    DragonModFuckedCycle modList() throws InterruptedException {
+        DragonModFuckedCycle list = openList();
         waitFor(() -> list.modsRecycler.getChildCount() == 2);
         return list;
     }
@@ -226,9 +231,7 @@ public class AppTest {
     public void modListOfflineToastsAndStopsLoading() throws InterruptedException {
         offline();
         NativeAdLoader.decodedString = base + "/unreachable.json";
-        DragonModMainMods main = launch();
-        main.findViewById(R.id.startBtnMod).performClick();
-        DragonModFuckedCycle list = next(main, DragonModFuckedCycle.class);
+        DragonModFuckedCycle list = openList();
         assertEquals("No Internet To load Data !", ShadowToast.getTextOfLatestToast());
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
@@ -326,6 +329,7 @@ public class AppTest {
     @Test
     public void screenStateFollowsScreenBroadcastsUntilStopped() {
         boolean[] told = {true};
+        ShadowKeyguardManager keyguard = shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE));
         com.iab.omid.library.smaato.adsession.a_2 session = new com.iab.omid.library.smaato.adsession.a_2();
         b_2 tracker = b_2.a();
         tracker.a(app);
@@ -335,14 +339,14 @@ public class AppTest {
 
         broadcast(Intent.ACTION_SCREEN_OFF);
         assertFalse(tracker.d() || told[0] || session.getAdSessionStatePublisher().screenOn);
-        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+        keyguard.setinRestrictedInputMode(true);
         broadcast(Intent.ACTION_SCREEN_ON);
         assertFalse(tracker.d());
         broadcast(Intent.ACTION_USER_PRESENT);
         assertTrue(tracker.d() && told[0] && session.getAdSessionStatePublisher().screenOn);
 
         broadcast(Intent.ACTION_SCREEN_OFF);
-        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(false);
+        keyguard.setinRestrictedInputMode(false);
         broadcast(Intent.ACTION_SCREEN_ON);
         assertTrue(tracker.d() && told[0]);
 

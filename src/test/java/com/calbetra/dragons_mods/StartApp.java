@@ -23,9 +23,7 @@ public class StartApp {
     public void start() throws InterruptedException {
         Robolectric.setupContentProvider(PicassoProvider.class);
         NativeAdLoader.decodedString = System.getProperty("mods.url");
-        DragonModMainMods main = Robolectric.buildActivity(DragonModMainMods.class).setup().get();
-        main.findViewById(R.id.startBtnMod).performClick();
-        DragonModFuckedCycle list = AppTest.next(main, DragonModFuckedCycle.class);
+        DragonModFuckedCycle list = AppTest.openList();
         AppTest.waitFor(() -> list.adapter != null);
         for (ModItem mod : ModListAdapter.mods) {
             System.out.println(mod.title);
