@@ -9,6 +9,8 @@ import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.calbetra.dragons_mods.DragonModFuckedAct;
 import com.calbetra.dragons_mods.R;
 
+import d.a.a.e_2;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -63,7 +65,12 @@ public class DownloadTask implements Runnable {
                 }
             });
         } catch (Exception e) {
-            // do nothing
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    e_2.b(activity, "Download failed!", 1, true).show();
+                }
+            });
         }
     }
 }

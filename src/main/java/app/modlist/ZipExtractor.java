@@ -3,6 +3,7 @@ package app.modlist;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -26,16 +27,23 @@ public class ZipExtractor {
         }
     }
 
-    public void extract() {
+    public boolean extract() {
         try {
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipPath));
+            String basePath = new File(destDir).getCanonicalPath();
             ZipEntry entry;
             while ((entry = zipInputStream.getNextEntry()) != null) {
+                File outFile = new File(destDir, entry.getName());
+                String filePath = outFile.getCanonicalPath();
+                if (!filePath.equals(basePath) && !filePath.startsWith(basePath + File.separator)) {
+                    throw new IOException("Entry is outside of the target dir: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     ensureDirectory(entry.getName());
                 } else {
+                    outFile.getParentFile().mkdirs();
                     FileOutputStream fileOutputStream
-                            = new FileOutputStream(destDir + entry.getName());
+                            = new FileOutputStream(outFile);
                     byte[] bytes = new byte[8192];
                     int counter;
                     while ((counter = zipInputStream.read(bytes)) != -1) {
@@ -46,8 +54,9 @@ public class ZipExtractor {
                 }
             }
             zipInputStream.close();
+            return true;
         } catch (Exception e) {
-            // do nothing
+            return false;
         }
     }
 }

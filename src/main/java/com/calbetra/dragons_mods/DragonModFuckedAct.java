@@ -253,7 +253,8 @@ public class DragonModFuckedAct extends AppCompatActivity {
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
+                    if (fileLength > 0)
+                        publishProgress(new String[]{"" + (int) ((total * 100) / fileLength)});
                     output.write(data, 0, count);
                 }
                 output.close();
@@ -279,13 +280,13 @@ public class DragonModFuckedAct extends AppCompatActivity {
             {
                 try {
                     extractZip();
-                    showSuccessDialog(DragonModFuckedAct.this);
 
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return;
             }
+            d.a.a.e_2.b(DragonModFuckedAct.this, "Download failed!", 1, true).show();
         }
     }
 
@@ -305,12 +306,10 @@ public class DragonModFuckedAct extends AppCompatActivity {
                         ZipEntry entry = (ZipEntry) e.nextElement();
                         extractEntry(zipfile,entry, unzipAtLocation);
                     }
+                    zipfile.close();
 
                     ZipExtractor zipper = new ZipExtractor(zipPath, worldPath);
-                    zipper.extract();
-
-
-                    return true;
+                    return zipper.extract();
                 } catch (Exception e) {
                     return false;
 
@@ -366,7 +365,11 @@ public class DragonModFuckedAct extends AppCompatActivity {
         public void onPostExecute(Boolean result) {
             Boolean success=result;
             progressDialog.dismiss();
-
+            if (success) {
+                showSuccessDialog(DragonModFuckedAct.this);
+            } else {
+                d.a.a.e_2.b(DragonModFuckedAct.this, "Install failed!", 1, true).show();
+            }
 
         }
     }
@@ -438,11 +441,10 @@ public class DragonModFuckedAct extends AppCompatActivity {
 
         worldPath=Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ModListAdapter.mods.get(position).title+"/";
 
-        downloadTask = new DownloadTask();
-
         findViewById(R.id.btnInst).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                downloadTask = new DownloadTask();
                 downloadTask.execute(new String[]{downloadUrl});
             }
         });

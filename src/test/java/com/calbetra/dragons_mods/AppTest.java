@@ -31,6 +31,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.modlist.ModListAdapter;
 import app.modlist.NativeAdLoader;
+import app.modlist.ZipExtractor;
 
 import com.iab.omid.library.smaato.b.b_2;
 import com.squareup.picasso.PicassoProvider;
@@ -276,6 +277,27 @@ public class AppTest {
         File world = new File(Environment.getExternalStorageDirectory(), "games/com.mojang/minecraftWorlds/Ice Dragon");
         assertEquals("level", new String(Files.readAllBytes(new File(world, "level.dat").toPath()), StandardCharsets.UTF_8));
         assertEquals("MANIFEST-1", new String(Files.readAllBytes(new File(world, "db/data/CURRENT").toPath()), StandardCharsets.UTF_8));
+        File copy = new File(world.getParentFile(), "Copy");
+        assertTrue(new ZipExtractor(Environment.getExternalStorageDirectory() + "/DownloadedZip", copy + "/").extract());
+        assertTrue(new File(copy, "db/data/CURRENT").isFile());
+    }
+
+    @Test
+    public void failedDownloadsAndInstallsAreToldAndNeverShownAsSuccess() throws Exception {
+        DragonModFuckedCycle list = modList();
+        list.modsRecycler.getChildAt(0).performClick();
+        DragonModFuckedAct mod = next(list, DragonModFuckedAct.class);
+        files.put("/red.zip", "not a zip".getBytes(StandardCharsets.UTF_8));
+        mod.findViewById(R.id.btnInst).performClick();
+        waitFor(() -> "Install failed!".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.openMCPE));
+
+        files.remove("/red.zip");
+        mod.findViewById(R.id.btnInst).performClick();
+        waitFor(() -> "Download failed!".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        mod.findViewById(R.id.btnDow).performClick();
+        waitFor(() -> "Download failed!".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
