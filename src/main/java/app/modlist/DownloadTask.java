@@ -3,7 +3,9 @@ package app.modlist;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.calbetra.dragons_mods.DragonModFuckedAct;
@@ -51,7 +53,7 @@ public class DownloadTask implements Runnable {
                 @Override
                 public void run() {
                     final Dialog dialog = new Dialog(activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setContentView(R.layout.dragonmdialog);
                     ((TextView)dialog.findViewById(R.id.mytit)).setText("Saved to Gallery");
@@ -68,7 +70,7 @@ public class DownloadTask implements Runnable {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    e_2.b(activity, "Download failed!", 1, true).show();
+                    e_2.b(activity, "Download failed!", Toast.LENGTH_LONG, true).show();
                 }
             });
         }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -100,8 +101,8 @@ public class DragonModFuckedAct extends AppCompatActivity {
             @Override
             public void a(e_2 dialog) {
 
-                if (Appodeal.isLoaded(3)) {
-                    Appodeal.show((Activity) currentActivity, 3);
+                if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+                    Appodeal.show((Activity) currentActivity, Appodeal.INTERSTITIAL);
                     Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                         @Override
                         public void onInterstitialLoaded(boolean b) {
@@ -286,7 +287,7 @@ public class DragonModFuckedAct extends AppCompatActivity {
                 }
                 return;
             }
-            d.a.a.e_2.b(DragonModFuckedAct.this, "Download failed!", 1, true).show();
+            d.a.a.e_2.b(DragonModFuckedAct.this, "Download failed!", Toast.LENGTH_LONG, true).show();
         }
     }
 
@@ -368,7 +369,7 @@ public class DragonModFuckedAct extends AppCompatActivity {
             if (success) {
                 showSuccessDialog(DragonModFuckedAct.this);
             } else {
-                d.a.a.e_2.b(DragonModFuckedAct.this, "Install failed!", 1, true).show();
+                d.a.a.e_2.b(DragonModFuckedAct.this, "Install failed!", Toast.LENGTH_LONG, true).show();
             }
 
         }

@@ -3,6 +3,7 @@ package com.calbetra.dragons_mods;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,7 +96,7 @@ public class DragonModFuckedCycle extends AppCompatActivity {
         network.add(request);
 
         if (!i3.k(this)) {
-            e_2.b(this, "No Internet To load Data !", 1, true).show();
+            e_2.b(this, "No Internet To load Data !", Toast.LENGTH_LONG, true).show();
 
         }
 

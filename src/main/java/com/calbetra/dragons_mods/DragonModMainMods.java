@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -54,13 +55,13 @@ public class DragonModMainMods extends AppCompatActivity {
         int MY_PERMISSIONS_WRITE_EXTERNAL_STORAGE = 112;
 
         // Permission for External Storage Access
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             boolean hasPerm = true;
 
 
-            if (Build.VERSION.SDK_INT >= 23 && context != null)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null)
                 for (String aPermissionsListRequired : new String[]{permission}) {
                     if (ContextCompat.checkSelfPermission(context, aPermissionsListRequired) != PackageManager.PERMISSION_GRANTED) {
                         hasPerm = false;
@@ -82,8 +83,8 @@ public class DragonModMainMods extends AppCompatActivity {
                 if (ModListAdapter.clickCount == 1) {
                     ModListAdapter.clickCount = 0;
 
-                    if (Appodeal.isLoaded(3)) {
-                        Appodeal.show(DragonModMainMods.this, 3);
+                    if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+                        Appodeal.show(DragonModMainMods.this, Appodeal.INTERSTITIAL);
                         Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                             @Override
                             public void onInterstitialLoaded(boolean b) {
@@ -159,7 +160,7 @@ public class DragonModMainMods extends AppCompatActivity {
             case 112: {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    e_2.c(this, "The app was not allowed to write in your storage", 1, true).show();
+                    e_2.c(this, "The app was not allowed to write in your storage", Toast.LENGTH_LONG, true).show();
 
                 }
             }
