@@ -7,7 +7,6 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.calbetra.dragons_mods.DragonModFuckedAct;
 import com.calbetra.dragons_mods.R;
 
@@ -58,7 +57,7 @@ public class DownloadTask implements Runnable {
                     dialog.setContentView(R.layout.dragonmdialog);
                     ((TextView)dialog.findViewById(R.id.mytit)).setText("Saved to Gallery");
                     ((TextView)dialog.findViewById(R.id.textDesciption)).setText("Save Success to Gallery!!");
-                    activity.dialogNativeAd = (NativeAdViewContentStream)dialog.findViewById(R.id.apMainMod);
+                    activity.dialogNativeAd = dialog.findViewById(R.id.apMainMod);
                     NativeAdLoader.loadNativeAd(activity, activity.dialogNativeAd);
                     dialog.show();
                     dialog.findViewById(R.id.okButton).setOnClickListener(new DismissAdListener(activity, dialog));

@@ -35,9 +35,9 @@ public class ModListAdapter extends RecyclerView.Adapter
         public ModViewHolder(View itemView)
         {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.itemName);
-            image = (ImageView) itemView.findViewById(R.id.itemImage);
-            container = (LinearLayout) itemView.findViewById(R.id.itemCountainer);
+            name = itemView.findViewById(R.id.itemName);
+            image = itemView.findViewById(R.id.itemImage);
+            container = itemView.findViewById(R.id.itemCountainer);
 
         }
     }
@@ -78,7 +78,7 @@ public class ModListAdapter extends RecyclerView.Adapter
                             clickCount = 0;
                             if (Appodeal.isLoaded(Appodeal.INTERSTITIAL))
                             {
-                                Appodeal.show((((Activity) context)), Appodeal.INTERSTITIAL);
+                                Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
                                 Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
 
                                         @Override

@@ -275,7 +275,6 @@ public class DragonModFuckedAct extends AppCompatActivity {
         }
 
         public void onPostExecute(Object unused) {
-            String unused1= (String) unused;
             progressDialog.dismiss();
             if (status.equalsIgnoreCase("true"))
             {
@@ -295,9 +294,8 @@ public class DragonModFuckedAct extends AppCompatActivity {
     public class UnzipTask extends AsyncTask<String, Void, Boolean> {
         @Override
         public Boolean doInBackground(String... params) {
-            String[] args2 = ((String[]) params);
-            String zipPath = args2[0];
-            String unzipAtLocation = args2[1];
+            String zipPath = params[0];
+            String unzipAtLocation = params[1];
 
             try {
                 File archive = new File(zipPath);
@@ -364,9 +362,8 @@ public class DragonModFuckedAct extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Boolean result) {
-            Boolean success=result;
             progressDialog.dismiss();
-            if (success) {
+            if (result) {
                 showSuccessDialog(DragonModFuckedAct.this);
             } else {
                 d.a.a.e_2.b(DragonModFuckedAct.this, "Install failed!", Toast.LENGTH_LONG, true).show();
@@ -435,7 +432,6 @@ public class DragonModFuckedAct extends AppCompatActivity {
 
 
         downloadUrl = ModListAdapter.mods.get(position).zipUrl;
-        String unzipLocation  = Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftWorlds/" + ModListAdapter.mods.get(position).title + "/";
 
 
         zipPath = Environment.getExternalStorageDirectory() + "/DownloadedZip";

@@ -1,7 +1,6 @@
 package com.calbetra.dragons_mods;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -48,7 +47,7 @@ public class DragonModFuckedCycle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dragonmcycles);
 
-        modsRecycler=(RecyclerView)findViewById(R.id.modsCycle);
+        modsRecycler=findViewById(R.id.modsCycle);
         cycleNativeAd=findViewById(R.id.mCycleNat);
 
         modsRecycler.setHasFixedSize(true);
@@ -62,10 +61,8 @@ public class DragonModFuckedCycle extends AppCompatActivity {
 
         StringRequest request;
 
-        Context context = getApplicationContext();
-
         // Start the queue
-        RequestQueue network = Volley.newRequestQueue(context);
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
         request = new StringRequest(Request.Method.GET, NativeAdLoader.decodedString, new Response.Listener<String>() {
             @Override
@@ -93,7 +90,7 @@ public class DragonModFuckedCycle extends AppCompatActivity {
         });
 
         // Add the request to the queue
-        network.add(request);
+        queue.add(request);
 
         if (!i3.k(this)) {
             e_2.b(this, "No Internet To load Data !", Toast.LENGTH_LONG, true).show();
