@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 /**
  * Stand-in for a status dialog library that no registry here serves: a plain Dialog a with the
- * title and subtitle, the positive button b (calls g), the negative button c_4 (calls h) and the
+ * title and subtitle, the positive button b (calls g), the negative button c (calls h) and the
  * separator f between them; i says whether the negative button is shown.
  */
 public class e_2 {
 
     public Dialog a;
     public Button b;
-    public Button c_4;
+    public Button c;
     public View f;
     public f_2 g;
     public f_2 h;
@@ -35,8 +35,8 @@ public class e_2 {
         TextView subtitleView = new TextView(context);
         subtitleView.setText(subtitle);
 
-        c_4 = new Button(context);
-        c_4.setOnClickListener(new View.OnClickListener() {
+        c = new Button(context);
+        c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 h.a(e_2.this);
@@ -54,7 +54,7 @@ public class e_2 {
         });
 
         LinearLayout buttons = new LinearLayout(context);
-        buttons.addView(c_4);
+        buttons.addView(c);
         buttons.addView(f);
         buttons.addView(b);
         LinearLayout content = new LinearLayout(context);

@@ -168,12 +168,12 @@ public class DragonModFuckedAct extends AppCompatActivity {
         statusDialog.h = negativeListener;
         statusDialog.a.dismiss();
         statusDialog.i = true;
-        statusDialog.c_4.setText("Dismiss");
+        statusDialog.c.setText("Dismiss");
         statusDialog.g = positiveListener;
         statusDialog.a.dismiss();
         statusDialog.b.setText("START");
         if (!statusDialog.i) {
-            statusDialog.c_4.setVisibility(View.GONE);
+            statusDialog.c.setVisibility(View.GONE);
             statusDialog.f.setVisibility(View.GONE);
         }
         statusDialog.a.show();

@@ -14,7 +14,7 @@ public class b_2 {
     // application context used to register the receiver
     public Context b;
     // receiver for screen on/off and unlock broadcasts
-    public BroadcastReceiver c_4;
+    public BroadcastReceiver c;
     // true while the receiver is registered
     public boolean d;
     // true while the screen is off or locked
@@ -38,7 +38,7 @@ public class b_2 {
     }
 
     private void e() {
-        c_4 = new BroadcastReceiver() {
+        c = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent != null) {
@@ -60,13 +60,13 @@ public class b_2 {
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        b.registerReceiver(c_4, filter);
+        b.registerReceiver(c, filter);
     }
 
     private void f() {
-        if (b != null && c_4 != null) {
-            b.unregisterReceiver(c_4);
-            c_4 = null;
+        if (b != null && c != null) {
+            b.unregisterReceiver(c);
+            c = null;
         }
     }
 
